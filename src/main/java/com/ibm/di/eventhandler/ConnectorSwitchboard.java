@@ -103,4 +103,16 @@ public class ConnectorSwitchboard extends Switchboard {
     public String getVersion() {
         return "2.1-di6.1.1 1.13 2006/08/22";
     }
+
+    /**
+    ** Starts the handler with each name=value argument as a parameter.
+    */
+    public static void main( String[] args ) {
+        ConnectorSwitchboard handler = new ConnectorSwitchboard();
+        for ( String arg : args ) {
+            String[] pair = arg.split( "=", 2 );
+            handler.setParam( pair[0], pair[1] );
+        }
+        handler.start();
+    }
 }
