@@ -41,7 +41,7 @@ public class ConnectorSwitchboard extends Switchboard {
                 pollInterval = Integer.parseInt((String)getParam("pollInterval"));
 
             if ( getParam("connector") == null )
-                exitProcess( new Exception(sResHash.getString("EVENTHANDLER.CONNECTOR.MISSING.CONNECTOR")) );
+                throw new Exception(sResHash.getString("EVENTHANDLER.CONNECTOR.MISSING.CONNECTOR"));
 
             connector = SystemFunctions.loadConnector((String)getParam("connector"));
             connector.initialize(null);

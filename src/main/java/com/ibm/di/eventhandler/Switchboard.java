@@ -24,10 +24,7 @@ public abstract class Switchboard extends Thread {
 
     public void threadStopped( Object handler, Object info, Object exc ) { logmsg( getName() + " stopped" ); }
 
-    public void exitProcess( Exception e ) {
-        logmsg( e );
-        close();
-    }
+    public void exitProcess( Exception e ) { close(); }
 
     public void close() { ended = true; }
 

@@ -37,7 +37,7 @@ public class ConnectorSwitchboardTest {
 
     @Test(timeout = 5000)
     public void endsOnBadParameters() throws Exception {
-        assertTrue( log( start() ).contains( "connector is missing" ) );
+        assertTrue( log( start() ).contains( "failed: java.lang.Exception: The parameter connector is missing" ) );
         assertTrue( log( start( "pollInterval", "abc" ) ).contains( "failed: java.lang.NumberFormatException" ) );
     }
 }
